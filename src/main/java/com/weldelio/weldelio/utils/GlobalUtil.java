@@ -406,7 +406,7 @@ public final class GlobalUtil {
 				}
 			} else if (a <= 8 && a >= 1) {
 				value =a  + "小时前";
-			} else if (b < 59 && b >= 1) {
+			} else if (b < 60 && b >= 1) {
 				value =b + "分钟前";
 			} else {
 				value =c + "秒前";

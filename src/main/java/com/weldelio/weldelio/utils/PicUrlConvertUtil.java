@@ -31,9 +31,13 @@ public class PicUrlConvertUtil {
     public static String WEBP_FORMAT = "_w_";
 
     /**
-     * 获取 webp 的图片地址，目前未实现，始终返回 null
+     * 获取 webp 的图片地址: name + WEBP_FORMAT + extension + WEBP，没有扩展名时返回 null
      */
     public String getWebpUrl(String curPicUrl){
+        picMatcher = picPattern.matcher(curPicUrl);
+        if(picMatcher.matches()){
+            return picMatcher.group(1) + WEBP_FORMAT + picMatcher.group(3) + WEBP;
+        }
         return null;
     }
 
