@@ -34,7 +34,6 @@ public class BenImageLoaderTest {
         File png = File.createTempFile("picture", ".png");
         png.deleteOnExit();
         BufferedImage image = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(2, 3, 0xff0000);
         ImageIO.write(image, "png", png);
 
         BenImageLoader.displayImage(GlobalUtil.getContext(), "file://" + png.getAbsolutePath(), imageView);

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -161,17 +162,17 @@ public class GlobalUtilTest {
     @Test
     public void commentTimeDiffLabels() {
         long now = localTime(10, 22, 0);
-        assertEquals("30秒前", GlobalUtil.getCommentTimeDiff(new java.util.Date(now - 30_000), now));
-        assertEquals("59分钟前", GlobalUtil.getCommentTimeDiff(new java.util.Date(now - 59 * 60_000), now));
-        assertEquals("3小时前", GlobalUtil.getCommentTimeDiff(new java.util.Date(now - 3 * 3600_000), now));
-        assertEquals("13:00", GlobalUtil.getCommentTimeDiff(new java.util.Date(localTime(10, 13, 0)), now));
-        assertEquals("昨天,20:00", GlobalUtil.getCommentTimeDiff(new java.util.Date(localTime(9, 20, 0)),
+        assertEquals("30秒前", GlobalUtil.getCommentTimeDiff(new Date(now - 30_000), now));
+        assertEquals("59分钟前", GlobalUtil.getCommentTimeDiff(new Date(now - 59 * 60_000), now));
+        assertEquals("3小时前", GlobalUtil.getCommentTimeDiff(new Date(now - 3 * 3600_000), now));
+        assertEquals("13:00", GlobalUtil.getCommentTimeDiff(new Date(localTime(10, 13, 0)), now));
+        assertEquals("昨天,20:00", GlobalUtil.getCommentTimeDiff(new Date(localTime(9, 20, 0)),
                 localTime(10, 5, 0)));
-        assertEquals("昨天,16:00", GlobalUtil.getCommentTimeDiff(new java.util.Date(localTime(9, 16, 0)), now));
-        assertEquals("2天前,16:00", GlobalUtil.getCommentTimeDiff(new java.util.Date(localTime(8, 16, 0)), now));
-        assertEquals("3天前,16:00", GlobalUtil.getCommentTimeDiff(new java.util.Date(localTime(7, 16, 0)), now));
-        assertEquals("1月3日 08:05", GlobalUtil.getCommentTimeDiff(new java.util.Date(localTime(3, 8, 5)), now));
-        assertEquals("刚刚", GlobalUtil.getCommentTimeDiff(new java.util.Date(now), now));
+        assertEquals("昨天,16:00", GlobalUtil.getCommentTimeDiff(new Date(localTime(9, 16, 0)), now));
+        assertEquals("2天前,16:00", GlobalUtil.getCommentTimeDiff(new Date(localTime(8, 16, 0)), now));
+        assertEquals("3天前,16:00", GlobalUtil.getCommentTimeDiff(new Date(localTime(7, 16, 0)), now));
+        assertEquals("1月3日 08:05", GlobalUtil.getCommentTimeDiff(new Date(localTime(3, 8, 5)), now));
+        assertEquals("刚刚", GlobalUtil.getCommentTimeDiff(new Date(now), now));
         assertEquals("", GlobalUtil.getCommentTimeDiff(null, now));
     }
 
