@@ -69,8 +69,7 @@ public class LoadingAnimView extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Forces a fixed 60dp square whatever the parent asks for. At density 2.0 that is 120px on
         // each side.
-        setMeasuredDimension(MeasureSpec.makeMeasureSpec(dip2px(60),MeasureSpec.EXACTLY)
-                ,MeasureSpec.makeMeasureSpec(dip2px(60),MeasureSpec.EXACTLY));
+        setMeasuredDimension(dip2px(60),dip2px(60));
     }
 
     private int dip2px(float dpValue) {
