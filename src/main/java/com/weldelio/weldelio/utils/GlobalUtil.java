@@ -361,7 +361,7 @@ public final class GlobalUtil {
 	 * @return
 	 */
 	public static String getCommentTimeDiff(Date dateTime, long todayDate) {
-		long s;
+		long diff;
 		String value = "";
 		if (dateTime == null) {
 			return value;
@@ -374,15 +374,15 @@ public final class GlobalUtil {
 		// separates today from yesterday in the under-24h case.
 		int dDiff = Convert.toInteger(now) - Convert.toInteger(target);
 
-		s = todayDate - dateTime.getTime();
-		if (s > 0) {
-			long c = s / 1000;
-			long b = c / 60;
-			long a = b / 60;
-			long day = a / 24;
+		diff = todayDate - dateTime.getTime();
+		if (diff > 0) {
+			long seconds = diff / 1000;
+			long minutes = seconds / 60;
+			long hours = minutes / 60;
+			long day = hours / 24;
 			// Example: a difference of 9h that crosses midnight gives day 0 with dDiff not 0, so
 			// the label is yesterday plus the time.
-			if (a > 8) {
+			if (hours > 8) {
 				switch ((int) day) {// 计算差多少天
 					case 0:
 						if (dDiff == 0) {
@@ -404,12 +404,12 @@ public final class GlobalUtil {
 						value = DateUtil.format(dateTime,"M月d日 HH:mm");
 						break;
 				}
-			} else if (a <= 8 && a >= 1) {
-				value =a  + "小时前";
-			} else if (b < 60 && b >= 1) {
-				value =b + "分钟前";
+			} else if (hours <= 8 && hours >= 1) {
+				value =hours  + "小时前";
+			} else if (minutes < 60 && minutes >= 1) {
+				value =minutes + "分钟前";
 			} else {
-				value =c + "秒前";
+				value =seconds + "秒前";
 			}
 		} else {
 			value = "刚刚";
