@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.weldelio.weldelio.R;
+import com.weldelio.weldelio.constants.Constants;
 import com.weldelio.weldelio.main.GMApplication;
 
 import java.util.ArrayList;
@@ -201,12 +202,12 @@ public final class GlobalUtil {
 	public static String getGuid(){
 		// The random id is created once and stays the same across launches while the preferences
 		// survive.
-		String phoneNum = SharedPreferencesUtil.getString("DEVICE_UNIQUE_ID", null);
-		if(phoneNum == null){
-			phoneNum = UUID.randomUUID().toString();
+		String guid = SharedPreferencesUtil.getString(Constants.DEVICE_UNIQUE_ID, null);
+		if(guid == null){
+			guid = UUID.randomUUID().toString();
 		}
-		SharedPreferencesUtil.saveString("DEVICE_UNIQUE_ID", phoneNum);
-		return phoneNum;
+		SharedPreferencesUtil.saveString(Constants.DEVICE_UNIQUE_ID, guid);
+		return guid;
 	}
 
 	/**
