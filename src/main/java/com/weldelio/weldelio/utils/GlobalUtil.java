@@ -440,17 +440,17 @@ public final class GlobalUtil {
 	 * @return
 	 */
 	public static int getNetworkType(Context context){
-		int netType = 0;
+		int netType = NET_TYPE_NO;
 		ConnectivityManager connMgr = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
 		if(networkInfo == null || !networkInfo.isAvailable()){
-			netType = 0;
+			netType = NET_TYPE_NO;
 		}else{
 			int nType = networkInfo.getType();
 			if(nType == ConnectivityManager.TYPE_WIFI){
-				netType = 1;
+				netType = NET_TYPE_WIFI;
 			}else{
-				netType = 2;
+				netType = NET_TYPE_MOBILE;
 			}
 		}
 		return netType;
