@@ -114,8 +114,7 @@ public final class GlobalUtil {
 				Context.INPUT_METHOD_SERVICE);
 
 		// Returns true when a keyboard was actually hidden.
-		boolean isKeyBoardShow = imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
-		return isKeyBoardShow;
+		return imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
 	}
 
     /**
