@@ -15,9 +15,8 @@ public class BenImageLoader {
     public static void displayImage(Context context, String url, ImageView imageView) {
         // For an empty or null URL nothing loads, so the view keeps its current image.
         if (!TextUtils.isEmpty(url)) {
-            String realUrl = url;
-            Log.i("BenImageLoader", "当前的头像url是:" + realUrl);
-            Picasso.with(context).load(realUrl).into(imageView);
+            Log.i("BenImageLoader", "当前的头像url是:" + url);
+            Picasso.with(context).load(url).into(imageView);
         }
     }
 
