@@ -173,8 +173,7 @@ public final class GlobalUtil {
 		// shifted up 32, ORed with the sign-extended serial hash, so a negative serial hash fills
 		// the top bits.
 		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | tmSerial.hashCode());
-		String deviceId = deviceUuid.toString();
-		return deviceId;
+		return deviceUuid.toString();
 	}
 
     public static String getUniqueId(){
