@@ -86,8 +86,7 @@ public class YMTTimeUtil {
     public static long convertDateToMillisecond(String value) {
         if (value != null) {
             Date etm = DateUtil.formatString(value, "yyyy-MM-dd HH:mm:ss");
-            long t = etm.getTime();
-            return t;
+            return etm.getTime();
         }
         return 0;
     }
@@ -134,8 +133,7 @@ public class YMTTimeUtil {
     public static Date convertTimestampToDate(String createTime) {
         // Throws NumberFormatException on non-numeric input.
         long value = Long.parseLong(createTime);
-        Date tempCreateTime= new Date(value);
-        return  tempCreateTime;
+        return  new Date(value);
     }
 
     /**
@@ -221,7 +219,6 @@ public class YMTTimeUtil {
         String y = date.substring(0, 4);
         String m = date.substring(5, 7);
         String d = date.substring(8, 10);
-        String t = date.substring(11, 16);
 
         return  y + "-" + m + "-" + d;
     }
@@ -230,16 +227,14 @@ public class YMTTimeUtil {
     	DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     	Calendar calendar = Calendar.getInstance();
     	calendar.setTimeInMillis(mills);
-    	String date = format.format(calendar.getTime());
-    	return date;
+    	return format.format(calendar.getTime());
     }
 
     public static String getFormatDate(long mills, String formatStr){
         DateFormat format = new SimpleDateFormat(formatStr);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(mills);
-        String date = format.format(calendar.getTime());
-        return date;
+        return format.format(calendar.getTime());
     }
     
     public static String getCouponExpireTime(long mills){
