@@ -105,8 +105,8 @@ public class YMTTimeUtil {
         long timeMax = getExactlyCurrentTime() - pubtime; // 获取发布时间与当前时间的毫秒差
 
         if (timeMax > 0) {
-            long milSecode = timeMax / (1000 * 60);
-            long h = milSecode / 60;
+            long minutes = timeMax / (1000 * 60);
+            long h = minutes / 60;
             long d = h / 24;
 
             // Any age of a day or more shows the date instead of a relative label.
@@ -114,8 +114,8 @@ public class YMTTimeUtil {
                 time = DateUtil.format(pubtime, "yyyy-MM-dd");
             } else if (h > 0L) {
                 time = h + "小时前";
-            } else if (milSecode > 0L) {
-                time = milSecode + "分钟前";
+            } else if (minutes > 0L) {
+                time = minutes + "分钟前";
             } else {
                 time = "刚刚";
             }
