@@ -296,7 +296,7 @@ public class YMTTimeUtil {
     }
 
 
-    public static void main(String[] agrs){
+    public static void main(String[] args){
     	System.out.print(getCouponExpireTime(1465207367000L));
     }
 }
