@@ -36,7 +36,7 @@ public class LoadingAnimView extends LinearLayout {
 
     private void initView(Context context){
         View view = LayoutInflater.from(context).inflate(R.layout.layout_loading_anim,this);
-        animView = (ImageView) view.findViewById(R.id.iv_loading_anim_image);
+        animView = view.findViewById(R.id.iv_loading_anim_image);
         // The drawable must exist before it is set on the image and before resetPos selects frame
         // 0.
         initAnim();
